@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's VertexConsumerProvider (class_4597).
+package net.minecraft;
+
+public interface class_4597 {}

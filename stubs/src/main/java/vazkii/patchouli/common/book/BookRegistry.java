@@ -1,0 +1,11 @@
+// Stand-in for Patchouli's BookRegistry: counts the reloads it is asked for.
+package vazkii.patchouli.common.book;
+
+import net.minecraft.class_638;
+
+public final class BookRegistry {
+    public static final BookRegistry INSTANCE = new BookRegistry();
+    public int reloads;
+
+    public void reloadContents(class_638 world) { reloads++; }
+}
