@@ -1,10 +1,7 @@
 package com.elbenia;
 
 import com.elbenia.config.ShopConfigSpec;
-import com.elbenia.network.SyncAllowedPacket;
-import com.elbenia.network.SyncConfigPacket;
-import com.elbenia.network.SyncOffersPacket;
-import com.elbenia.network.SyncStatsPacket;
+import com.elbenia.network.*;
 import com.elbenia.registry.ModMenus;
 
 import org.slf4j.Logger;

@@ -1,12 +1,6 @@
 package com.elbenia.client;
 
-import net.minecraft.class_1309;
-import net.minecraft.class_2960;
-import net.minecraft.class_3883;
-import net.minecraft.class_3887;
-import net.minecraft.class_4587;
-import net.minecraft.class_4597;
-import net.minecraft.class_583;
+import net.minecraft.*;
 
 /** Draws the shop badge cover over the villager model. */
 public class ShopBadgeCoverLayer<T extends class_1309, M extends class_583<T>> extends class_3887<T, M> {
@@ -17,7 +11,7 @@ public class ShopBadgeCoverLayer<T extends class_1309, M extends class_583<T>> e
     @Override
     public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle,
                             float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) {
-        // The model is already posed for this villager, so the cover follows it; -1 is untinted.
+        // The model is posed for this villager already; -1 is untinted.
         method_23199(method_17165(), TEXTURE, matrices, vertexConsumers, light, entity, -1);
     }
 }

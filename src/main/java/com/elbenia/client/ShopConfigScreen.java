@@ -4,11 +4,7 @@ import com.elbenia.menu.ShopConfigMenu;
 
 import java.util.List;
 
-import net.minecraft.class_1661;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_332;
-import net.minecraft.class_465;
+import net.minecraft.*;
 
 public class ShopConfigScreen extends class_465<ShopConfigMenu> {
     private static final class_2960 TEXTURE = class_2960.method_60655("elbenia", "textures/gui/shop_config.png");
@@ -23,7 +19,6 @@ public class ShopConfigScreen extends class_465<ShopConfigMenu> {
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
         super.method_2388(context, mouseX, mouseY);
-        // The allowed players, between the sockets and the inventory.
         List<String> names = field_2797.getAllowed();
         for (int i = 0; i < names.size(); i++) context.method_51433(field_22793, names.get(i), 8, 42 + 10 * i, 0x404040, false);
     }

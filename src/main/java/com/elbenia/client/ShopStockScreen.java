@@ -2,11 +2,7 @@ package com.elbenia.client;
 
 import com.elbenia.menu.ShopStockMenu;
 
-import net.minecraft.class_1661;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_332;
-import net.minecraft.class_465;
+import net.minecraft.*;
 
 public class ShopStockScreen extends class_465<ShopStockMenu> {
     private static final class_2960 TEXTURE = class_2960.method_60655("elbenia", "textures/gui/shop_stock.png");
@@ -20,9 +16,8 @@ public class ShopStockScreen extends class_465<ShopStockMenu> {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
-        if (verticalAmount == 0) return false;
         int button = verticalAmount > 0 ? 0 : 1;
-        // Scrolled here at once and on the server through the button click, as vanilla menus do.
+        // Here at once and on the server through the click, as vanilla menus do.
         field_2797.method_7604(field_22787.field_1724, button);
         field_22787.field_1761.method_2900(field_2797.field_7763, button);
         return true;

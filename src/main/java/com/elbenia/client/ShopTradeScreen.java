@@ -4,12 +4,7 @@ import com.elbenia.menu.ShopTradeMenu;
 
 import java.util.List;
 
-import net.minecraft.class_1661;
-import net.minecraft.class_1799;
-import net.minecraft.class_2561;
-import net.minecraft.class_2960;
-import net.minecraft.class_332;
-import net.minecraft.class_465;
+import net.minecraft.*;
 
 public class ShopTradeScreen extends class_465<ShopTradeMenu> {
     private static final class_2960 TEXTURE = class_2960.method_60655("elbenia", "textures/gui/shop_trade.png");

@@ -7,16 +7,11 @@ import com.elbenia.util.SlotItemHandler;
 
 import java.util.List;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
+import net.minecraft.*;
 
 public class ShopConfigMenu extends class_1703 {
     // Sockets 0-6 by upgrade slot, then the chest slot at 7.
     public final ItemStackHandler upgrades = new ItemStackHandler(8);
-    public final ChestUpgradeSlot chestSlot;
     private List<String> allowed = List.of();
 
     public ShopConfigMenu(int syncId, class_1661 inventory) {
@@ -28,12 +23,12 @@ public class ShopConfigMenu extends class_1703 {
                 @Override public boolean method_7680(class_1799 stack) { return VSConfig.accepts(u.slot, stack); }
             });
         }
-        chestSlot = (ChestUpgradeSlot) method_7621(new ChestUpgradeSlot(upgrades, 7, 152, 20));
-        chestSlot.setVisible(VSConfig.isEnabled(VSConfig.Upgrade.STORAGE));
+        ChestUpgradeSlot chest = new ChestUpgradeSlot(upgrades, 7, 152, 20);
+        chest.setVisible(VSConfig.isEnabled(VSConfig.Upgrade.STORAGE));
+        method_7621(chest);
         for (int i = 0; i < 36; i++) method_7621(new class_1735(inventory, i, 8 + i % 9 * 18, i < 9 ? 142 : 84 + (i / 9 - 1) * 18));
     }
 
-    /** The players allowed to use this shop, as the server sent them. */
     public List<String> getAllowed() { return allowed; }
     public void setAllowed(List<String> names) { allowed = names; }
 

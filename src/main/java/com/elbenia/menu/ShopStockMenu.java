@@ -5,11 +5,7 @@ import com.elbenia.registry.ModMenus;
 import com.elbenia.util.ItemStackHandler;
 import com.elbenia.util.SlotItemHandler;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
+import net.minecraft.*;
 
 public class ShopStockMenu extends class_1703 implements ScrollableStorageMenu {
     public final ItemStackHandler storage = new ItemStackHandler(VSConfig.ABS_MAX_STORAGE);
@@ -17,7 +13,7 @@ public class ShopStockMenu extends class_1703 implements ScrollableStorageMenu {
 
     public ShopStockMenu(int syncId, class_1661 inventory) {
         super(ModMenus.SHOP_STOCK, syncId);
-        // A window of PLACEHOLDER_END slots over the storage, starting at the scroll offset's row.
+        // A window of PLACEHOLDER_END slots over the storage, from the scroll offset's row.
         for (int i = 0; i < PLACEHOLDER_END; i++) {
             int w = i;
             method_7621(new SlotItemHandler(storage, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
@@ -36,11 +32,10 @@ public class ShopStockMenu extends class_1703 implements ScrollableStorageMenu {
     @Override public int getDisplayCapacity() { return ScrollableStorageMenu.displayCapacity(getActiveCapacity(), chests, storage); }
     @Override public int getScrollOffset() { return scroll; }
 
-    /** Button 0 scrolls up a row, any other down; the window stays within the display capacity. */
+    // Button 0 scrolls a row up, others down; the window stays within the display capacity.
     @Override
     public boolean method_7604(class_1657 player, int id) {
-        int lastRow = Math.max(0, (getDisplayCapacity() + 8) / 9 - PLACEHOLDER_END / 9);
-        scroll = Math.max(0, Math.min(lastRow, scroll + (id == 0 ? -1 : 1)));
+        scroll = Math.max(0, Math.min((getDisplayCapacity() + 8) / 9 - PLACEHOLDER_END / 9, scroll + (id == 0 ? -1 : 1)));
         return true;
     }
 

@@ -5,11 +5,7 @@ import com.elbenia.registry.ModMenus;
 
 import java.util.List;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
+import net.minecraft.*;
 
 public class ShopTradeMenu extends class_1703 {
     // Each offer is {cost, result}; the first is the free offer.

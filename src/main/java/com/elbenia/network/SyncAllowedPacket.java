@@ -5,13 +5,9 @@ import com.elbenia.menu.ShopConfigMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_8710;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 
-/** Server → Client. The players allowed to use the shop whose config menu is open. */
+/** Server → Client. The players allowed in the shop whose config menu is open. */
 public record SyncAllowedPacket(int containerId, List<String> names) implements class_8710 {
 
     public static final class_8710.class_9154<SyncAllowedPacket> TYPE =
@@ -33,7 +29,7 @@ public record SyncAllowedPacket(int containerId, List<String> names) implements 
     @Override public class_8710.class_9154<? extends class_8710> method_56479() { return TYPE; }
 
     public static void handleClient(SyncAllowedPacket msg) {
-        // Only the menu it was sent for takes it; one closed or replaced meanwhile ignores it.
+        // Only the menu it was sent for takes it, not one opened since.
         if (class_310.method_1551().field_1724.field_7512 instanceof ShopConfigMenu m && m.field_7763 == msg.containerId)
             m.setAllowed(msg.names);
     }

@@ -6,16 +6,9 @@ import com.elbenia.menu.ShopTradeMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_7923;
-import net.minecraft.class_8710;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 
-/** Server → Client. The shop's offers, each {cost, result}, for its open trade menu. */
+/** Server → Client. The offers, {cost, result}, of the shop whose trade menu is open. */
 public record SyncOffersPacket(int containerId, List<class_1799[]> offers) implements class_8710 {
 
     public static final class_8710.class_9154<SyncOffersPacket> TYPE =
@@ -30,14 +23,10 @@ public record SyncOffersPacket(int containerId, List<class_1799[]> offers) imple
         }
         @Override public void encode(class_2540 buf, SyncOffersPacket value) {
             buf.method_10804(value.containerId).method_10804(value.offers.size());
-            for (class_1799[] o : value.offers) { writeStack(buf, o[0]); writeStack(buf, o[1]); }
+            // Items go as registry ids, like VSConfig.encode; an unknown one reads as an empty stack.
+            for (class_1799[] o : value.offers) for (class_1799 s : o) buf.method_10812(class_7923.field_41178.method_10221(s.method_7909())).method_10804(s.method_7947());
         }
     };
-
-    // Items go as registry ids, like VSConfig.encode; an unknown id reads as an empty stack.
-    private static void writeStack(class_2540 buf, class_1799 stack) {
-        buf.method_10812(class_7923.field_41178.method_10221(stack.method_7909())).method_10804(stack.method_7947());
-    }
 
     private static class_1799 readStack(class_2540 buf) {
         return new class_1799(VSConfig.parseItem(buf.method_10810().toString(), class_1802.field_8162), buf.method_10816());

@@ -2,13 +2,9 @@ package com.elbenia.network;
 
 import com.elbenia.menu.ShopStockMenu;
 
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_310;
-import net.minecraft.class_8710;
-import net.minecraft.class_9139;
+import net.minecraft.*;
 
-/** Server → Client. The chests granted to the shop whose stock menu is open; its capacity follows. */
+/** Server → Client. The chest count of the shop whose stock menu is open. */
 public record SyncStatsPacket(int containerId, int chests) implements class_8710 {
 
     public static final class_8710.class_9154<SyncStatsPacket> TYPE =

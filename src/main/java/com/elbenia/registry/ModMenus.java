@@ -1,16 +1,8 @@
 package com.elbenia.registry;
 
-import com.elbenia.menu.ShopConfigMenu;
-import com.elbenia.menu.ShopStockMenu;
-import com.elbenia.menu.ShopTradeMenu;
+import com.elbenia.menu.*;
 
-import net.minecraft.class_1703;
-import net.minecraft.class_1728;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_3917;
-import net.minecraft.class_7701;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 public final class ModMenus {
     private ModMenus() {}
@@ -20,7 +12,7 @@ public final class ModMenus {
     public static final class_3917<ShopStockMenu> SHOP_STOCK = register("shop_stock", ShopStockMenu::new);
     public static final class_3917<class_1728> SHOP_MERCHANT = register("shop_merchant", class_1728::new);
 
-    /** Loading this class registers the types above. */
+    // Loading this class registers the types above.
     public static void register() {}
 
     private static <T extends class_1703> class_3917<T> register(String name, class_3917.class_3918<T> factory) {

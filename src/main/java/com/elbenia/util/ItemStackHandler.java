@@ -4,7 +4,6 @@ import java.util.Arrays;
 
 import net.minecraft.class_1799;
 
-/** A fixed number of stacks, empty at first. */
 public class ItemStackHandler {
     private final class_1799[] stacks;
 

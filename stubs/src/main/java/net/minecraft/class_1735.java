@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's Slot (class_1735).
+// Stand-in for Minecraft's Slot.
 package net.minecraft;
 
 public class class_1735 {
-    public final class_1263 field_7871;
-    public final int field_7875, field_7873, field_7872;
+    public final class_1277 field_7871;
+    public final int field_7875;
     public int field_7874;
 
-    public class_1735(class_1263 inventory, int index, int x, int y) {
-        field_7871 = inventory; field_7875 = index; field_7873 = x; field_7872 = y;
-    }
+    public class_1735(class_1277 inventory, int index, int x, int y) { field_7871 = inventory; field_7875 = index; }
 
     public class_1799 method_7677() { return field_7871.method_5438(field_7875); }
     public void method_7673(class_1799 stack) { field_7871.method_5447(field_7875, stack); }
-    public class_1799 method_7671(int amount) { return method_7677().method_7971(amount); }
     public boolean method_7682() { return true; }
     public boolean method_7680(class_1799 stack) { return true; }
     public int method_7675() { return 64; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item (class_1792); its id lives in the item registry.
+// Stand-in for Minecraft's Item.
 package net.minecraft;
 
 public class class_1792 {}

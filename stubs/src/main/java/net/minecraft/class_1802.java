@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (class_1802): the items the mod names, registered by id.
+// Stand-in for Minecraft's Items.
 package net.minecraft;
 
 public final class class_1802 {

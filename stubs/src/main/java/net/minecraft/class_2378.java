@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's Registry (class_2378): maps ids to values and back.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> {
     private final Map<class_2960, T> byId = new HashMap<>();

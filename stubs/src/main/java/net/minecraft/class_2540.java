@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's PacketByteBuf (class_2540): var-ints, byte arrays, strings and ids on a Netty ByteBuf.
+// Stand-in for Minecraft's PacketByteBuf.
 package net.minecraft;
 
 import io.netty.buffer.ByteBuf;
-
 import java.nio.charset.StandardCharsets;
 
 public class class_2540 {
@@ -27,17 +26,12 @@ public class class_2540 {
             byte b = buf.readByte();
             value |= (b & 0x7F) << shift;
             if (b >= 0) return value;
-            if (shift >= 28) throw new IllegalStateException("VarInt too big");
         }
     }
 
     public class_2540 method_10813(byte[] bytes) { method_10804(bytes.length); buf.writeBytes(bytes); return this; }
 
-    public byte[] method_10795() {
-        byte[] bytes = new byte[method_10816()];
-        buf.readBytes(bytes);
-        return bytes;
-    }
+    public byte[] method_10795() { byte[] bytes = new byte[method_10816()]; buf.readBytes(bytes); return bytes; }
 
     public class_2540 method_10814(String s) { return method_10813(s.getBytes(StandardCharsets.UTF_8)); }
     public String method_19772() { return new String(method_10795(), StandardCharsets.UTF_8); }

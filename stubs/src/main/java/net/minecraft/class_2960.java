@@ -1,10 +1,9 @@
-// Stand-in for Minecraft's Identifier (class_2960): namespace:path, validated like the real one.
+// Stand-in for Minecraft's Identifier.
 package net.minecraft;
 
 public record class_2960(String method_12836, String method_12832) {
     public static class_2960 method_60655(String namespace, String path) {
-        if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9_./-]*"))
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in " + namespace + ":" + path);
+        if (!(namespace + "/" + path).matches("[a-z0-9_./-]*")) throw new IllegalArgumentException(namespace + ":" + path);
         return new class_2960(namespace, path);
     }
 
@@ -17,5 +16,5 @@ public record class_2960(String method_12836, String method_12832) {
         try { return method_60654(id); } catch (IllegalArgumentException e) { return null; }
     }
 
-    @Override public String toString() { return method_12836 + ":" + method_12832; }
+    public String toString() { return method_12836 + ":" + method_12832; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FeatureRenderer (class_3887): prints what it would render.
+// Stand-in for Minecraft's FeatureRenderer.
 package net.minecraft;
 
 public abstract class class_3887<T extends class_1309, M extends class_583<T>> {

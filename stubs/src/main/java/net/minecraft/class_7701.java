@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's FeatureFlags (class_7701).
+// Stand-in for Minecraft's FeatureFlags.
 package net.minecraft;
 
 public final class class_7701 {
-    public static final class_7699 field_40182 = new class_7699();
+    public static final Object field_40182 = new Object();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CustomPayload (class_8710) and its Id (class_9154).
+// Stand-in for Minecraft's CustomPayload.
 package net.minecraft;
 
 public interface class_8710 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketCodec (class_9139).
+// Stand-in for Minecraft's PacketCodec.
 package net.minecraft;
 
 public interface class_9139<B, V> {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's LivingEntityRenderer (class_922): a model and its feature layers.
+// Stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class class_922<T extends class_1309, M extends class_583<T>> implements class_3883<T, M> {
     private final M model;
@@ -10,5 +9,5 @@ public class class_922<T extends class_1309, M extends class_583<T>> implements 
 
     public class_922(M model) { this.model = model; }
 
-    @Override public M method_4038() { return model; }
+    public M method_4038() { return model; }
 }

@@ -1,12 +1,11 @@
-// Stand-in for Fabric Loader's FabricLoader: the config dir the host sets.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
 
 public final class FabricLoader {
-    private static final FabricLoader INSTANCE = new FabricLoader();
     public static Path configDir;
 
-    public static FabricLoader getInstance() { return INSTANCE; }
+    public static FabricLoader getInstance() { return new FabricLoader(); }
     public Path getConfigDir() { return configDir; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Patchouli's BookRegistry: counts the reloads it is asked for.
+// Stand-in for Patchouli's BookRegistry.
 package vazkii.patchouli.common.book;
 
 import net.minecraft.class_638;

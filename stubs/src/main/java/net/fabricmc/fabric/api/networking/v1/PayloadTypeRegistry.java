@@ -1,15 +1,9 @@
-// Stand-in for Fabric API's PayloadTypeRegistry: codecs by payload id, and the bytes they make.
+// Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import io.netty.buffer.Unpooled;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.class_2540;
-import net.minecraft.class_2960;
-import net.minecraft.class_8710;
-import net.minecraft.class_9139;
+import java.util.*;
+import net.minecraft.*;
 
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry S2C = new PayloadTypeRegistry();
@@ -17,12 +11,11 @@ public final class PayloadTypeRegistry {
 
     public static PayloadTypeRegistry playS2C() { return S2C; }
 
-    @SuppressWarnings("unchecked")
     public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super class_2540, T> codec) {
         codecs.put(id.comp_2242(), (class_9139<class_2540, class_8710>) codec);
     }
 
-    // On the wire: the payload's id, then what its codec writes.
+    // The payload's id, then what its codec writes.
     public byte[] encode(class_8710 payload) {
         class_2540 buf = new class_2540(Unpooled.buffer());
         class_2960 id = payload.method_56479().comp_2242();

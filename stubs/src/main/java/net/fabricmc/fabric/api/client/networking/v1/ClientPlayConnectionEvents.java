@@ -1,11 +1,11 @@
-// Stand-in for Fabric API's ClientPlayConnectionEvents (the handler is not modelled).
+// Stand-in for Fabric API's ClientPlayConnectionEvents.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_310;
 
 public final class ClientPlayConnectionEvents {
-    public static final Event<Disconnect> DISCONNECT = new Event<>(ls -> (h, client) -> ls.forEach(l -> l.onPlayDisconnect(h, client)));
+    public static final Event<Disconnect> DISCONNECT = new Event<>();
 
     public interface Disconnect { void onPlayDisconnect(Object handler, class_310 client); }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Fabric API's ClientPlayNetworking: receivers by payload id (context not modelled).
+// Stand-in for Fabric API's ClientPlayNetworking.
 package net.fabricmc.fabric.api.client.networking.v1;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import net.minecraft.class_2960;
-import net.minecraft.class_8710;
+import java.util.*;
+import net.minecraft.*;
 
 public final class ClientPlayNetworking {
     private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
@@ -14,8 +11,6 @@ public final class ClientPlayNetworking {
         return RECEIVERS.putIfAbsent(type.comp_2242(), handler) == null;
     }
 
-    // Hands a payload that came in to the receiver registered for its id.
-    @SuppressWarnings("unchecked")
     public static void receive(class_8710 payload) {
         ((PlayPayloadHandler<class_8710>) RECEIVERS.get(payload.method_56479().comp_2242())).receive(payload, null);
     }

@@ -1,4 +1,0 @@
-// Stand-in for Minecraft's ClientPlayerEntity (class_746).
-package net.minecraft;
-
-public class class_746 extends class_1657 {}

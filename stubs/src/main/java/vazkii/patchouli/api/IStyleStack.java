@@ -1,4 +1,0 @@
-// Stand-in for Patchouli's IStyleStack.
-package vazkii.patchouli.api;
-
-public interface IStyleStack {}
