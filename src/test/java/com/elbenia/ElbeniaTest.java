@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.elbenia.client.ClientSetup;
 import com.elbenia.config.VSConfig;
+import com.elbenia.menu.ShopStockMenu;
 import com.elbenia.network.*;
 import com.elbenia.registry.ModMenus;
 import java.io.*;
@@ -17,7 +18,7 @@ import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 import vazkii.patchouli.common.book.BookRegistry;
 
-// The mod as its entrypoints set it up, with the stand-ins as host.
+// Through the mod's entrypoints, with the stand-ins as host.
 class ElbeniaTest {
     static final class_310 MC = class_310.method_1551();
     static final class_1799 CHEST = new class_1799(class_1802.field_8106);
@@ -28,6 +29,7 @@ class ElbeniaTest {
         new ShopMod().onInitialize();
         new ClientSetup().onInitializeClient();
         MC.field_1724 = new class_1657();
+        MC.field_1761 = new class_636();
     }
 
     // The client reloads its own file on disconnect.
@@ -64,11 +66,12 @@ class ElbeniaTest {
     @Test
     void syncedDataReachesOnlyItsOpenMenu() throws Exception {
         disconnectWith("{}");
-        var m = open(ModMenus.SHOP_STOCK, 3);
+        var screen = class_3929.open(ModMenus.SHOP_STOCK, MC, 3, null);
+        var m = (ShopStockMenu) MC.field_1724.field_7512;
         var s = m.field_7761;
         m.storage.setStackInSlot(40, CHEST); // left past the active capacity of 3
         assertTrue(s.get(2).method_7680(CHEST) && s.get(3).method_7682() && !s.get(3).method_7680(CHEST));
-        for (int i = 0; i < 4; i++) m.method_7604(MC.field_1724, 1);
+        for (int i = 0; i < 4; i++) screen.method_25401(0, 0, 0, -1);
         assertSame(CHEST, s.get(22).method_7677());
         receive(new SyncStatsPacket(4, 2));
         assertFalse(s.get(22).method_7680(CHEST));

@@ -16,6 +16,7 @@ public class ShopStockScreen extends class_465<ShopStockMenu> {
 
     @Override
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        if (verticalAmount == 0) return false;
         int button = verticalAmount > 0 ? 0 : 1;
         // Here at once and on the server through the click, as vanilla menus do.
         field_2797.method_7604(field_22787.field_1724, button);
