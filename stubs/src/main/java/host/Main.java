@@ -16,7 +16,7 @@ import vazkii.patchouli.api.PatchouliAPI;
 import vazkii.patchouli.common.book.BookRegistry;
 
 public final class Main {
-    // Args: server config dir, client config dir, menu ids. Each side has its own class loader and statics.
+    // Args: server config dir, client config dir, menu ids. Each side has its own classes.
     public static void main(String[] args) throws Exception {
         Object sent = side().getMethod("server", String.class).invoke(null, args[0]);
         side().getMethod("client", String.class, List.class, String[].class).invoke(null, args[1], sent, Arrays.copyOfRange(args, 2, args.length));
@@ -49,7 +49,7 @@ public final class Main {
             class_465<?> screen = class_3929.open(class_7923.field_41187.method_10223(class_2960.method_60654(menus[i])), mc, i, class_2561.method_43470(menus[i]));
             System.out.println(menus[i] + ": " + mc.field_1724.field_7512.getClass().getSimpleName() + " in " + screen.getClass().getSimpleName());
             screen.method_25394(new class_332(), 0, 0, 0);
-            System.out.println("    slots shown: " + mc.field_1724.field_7512.field_7761.stream().filter(class_1735::method_7682).map(s -> s.field_7874).toList());
+            System.out.println("    shown: " + mc.field_1724.field_7512.field_7761.stream().filter(class_1735::method_7682).map(s -> s.field_7874).toList());
         }
         for (class_1299 type : new class_1299[] {class_1299.field_6077, new class_1299<>()}) {
             class_922 r = new class_922<>(new class_583<>());

@@ -2,7 +2,6 @@ package com.elbenia.client;
 
 import net.minecraft.*;
 
-/** Draws the shop badge cover over the villager model. */
 public class ShopBadgeCoverLayer<T extends class_1309, M extends class_583<T>> extends class_3887<T, M> {
     private static final class_2960 TEXTURE = class_2960.method_60655("elbenia", "textures/entity/shop_badge_cover.png");
 

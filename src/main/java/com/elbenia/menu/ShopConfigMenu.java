@@ -10,12 +10,12 @@ import java.util.List;
 import net.minecraft.*;
 
 public class ShopConfigMenu extends class_1703 {
-    // Sockets 0-6 by upgrade slot, then the chest slot at 7.
-    public final ItemStackHandler upgrades = new ItemStackHandler(8);
     private List<String> allowed = List.of();
 
     public ShopConfigMenu(int syncId, class_1661 inventory) {
         super(ModMenus.SHOP_CONFIG, syncId);
+        // Sockets 0-6 by upgrade slot, then the chest slot at 7.
+        ItemStackHandler upgrades = new ItemStackHandler(8);
         for (VSConfig.Upgrade u : VSConfig.Upgrade.values()) {
             if (u.slot < 0) continue;
             method_7621(new SlotItemHandler(upgrades, u.slot, 8 + u.slot * 18, 20) {

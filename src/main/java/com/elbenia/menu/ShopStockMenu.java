@@ -13,7 +13,7 @@ public class ShopStockMenu extends class_1703 implements ScrollableStorageMenu {
 
     public ShopStockMenu(int syncId, class_1661 inventory) {
         super(ModMenus.SHOP_STOCK, syncId);
-        // A window of PLACEHOLDER_END slots over the storage, from the scroll offset's row.
+        // A window over the storage from the scroll offset's row.
         for (int i = 0; i < PLACEHOLDER_END; i++) {
             int w = i;
             method_7621(new SlotItemHandler(storage, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
@@ -32,7 +32,7 @@ public class ShopStockMenu extends class_1703 implements ScrollableStorageMenu {
     @Override public int getDisplayCapacity() { return ScrollableStorageMenu.displayCapacity(getActiveCapacity(), chests, storage); }
     @Override public int getScrollOffset() { return scroll; }
 
-    // Button 0 scrolls a row up, others down; the window stays within the display capacity.
+    // Button 0 scrolls up a row, others down, within the display capacity.
     @Override
     public boolean method_7604(class_1657 player, int id) {
         scroll = Math.max(0, Math.min((getDisplayCapacity() + 8) / 9 - PLACEHOLDER_END / 9, scroll + (id == 0 ? -1 : 1)));

@@ -7,7 +7,7 @@ import net.minecraft.*;
 public interface LivingEntityFeatureRendererRegistrationCallback {
     Event<LivingEntityFeatureRendererRegistrationCallback> EVENT = new Event<>();
 
-    void registerRenderers(class_1299<? extends class_1309> entityType, class_922<?, ?> entityRenderer, RegistrationHelper registrationHelper, Object context);
+    void registerRenderers(class_1299<? extends class_1309> type, class_922<?, ?> renderer, RegistrationHelper helper, Object context);
 
-    interface RegistrationHelper { void register(class_3887<?, ?> featureRenderer); }
+    interface RegistrationHelper { void register(class_3887<?, ?> feature); }
 }
