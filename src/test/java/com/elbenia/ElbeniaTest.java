@@ -32,7 +32,6 @@ class ElbeniaTest {
         MC.field_1761 = new class_636();
     }
 
-    // The client reloads its own file on disconnect.
     static String disconnectWith(String json) throws Exception {
         Path f = FabricLoader.configDir.resolve("elbenia-common.json");
         Files.writeString(f, json);
@@ -56,9 +55,9 @@ class ElbeniaTest {
         assertEquals("16 1", s.get(7).method_7676(CHEST) + " " + VSConfig.maxOffers());
         assertTrue(s.get(0).method_7680(new class_1799(class_1802.field_8137)) && s.get(1).method_7680(new class_1799(class_1802.field_27063)) && !s.get(1).method_7680(CHEST));
         assertTrue(disconnectWith("{oops").contains("\"maxOffers\": 8"));
-        String edited = disconnectWith("{\"upgrades\": {\"storage\": {\"enabled\": false}}}").replace("\"maxOffers\": 8", "\"maxOffers\": 3");
+        String edited = disconnectWith("{\"upgrades\": {\"storage\": {\"enabled\": false}, \"trades\": {\"enabled\": false}}}").replace("\"maxOffers\": 8", "\"maxOffers\": 3");
         assertEquals(edited, disconnectWith(edited));
-        assertEquals(3, VSConfig.maxOffers());
+        assertEquals("1 0", VSConfig.maxOffers() + " " + VSConfig.maxTradeBlocks()); // TRADES off, so not 3
         assertFalse(s.get(7).method_7680(CHEST) || s.get(7).method_7676(CHEST) != 1);
         assertEquals(0, BookRegistry.INSTANCE.reloads); // the flags changed, but no world is loaded
     }

@@ -16,7 +16,7 @@ import vazkii.patchouli.api.PatchouliAPI;
 import vazkii.patchouli.common.book.BookRegistry;
 
 public final class Main {
-    // Args: server config dir, client config dir, menu ids. Each side has its own classes.
+    // Args as in the README; each side gets its own class loader and statics.
     public static void main(String[] args) throws Exception {
         Object sent = side().getMethod("server", String.class).invoke(null, args[0]);
         side().getMethod("client", String.class, List.class, String[].class).invoke(null, args[1], sent, Arrays.copyOfRange(args, 2, args.length));
