@@ -50,11 +50,11 @@ class ElbeniaTest {
 
     @Test
     void configRulesHoldInTheMenusAndTheGuide() throws Exception {
-        disconnectWith("{\"storage\": {\"maxChests\": 99}, \"trades\": {\"maxOffers\": -3}, \"upgrades\": {\"immortality\": {\"item\": \"Not An Id\"}}}");
+        disconnectWith("{\"storage\": {\"maxChests\": 99, \"slotsPerChest\": \"many\"}, \"trades\": {\"maxOffers\": -3}, \"upgrades\": {\"immortality\": {\"item\": \"Not An Id\"}}}");
         var s = open(ModMenus.SHOP_CONFIG, 1).field_7761;
-        assertEquals("16 1", s.get(7).method_7676(CHEST) + " " + VSConfig.maxOffers());
+        assertEquals("16 1 27", s.get(7).method_7676(CHEST) + " " + VSConfig.maxOffers() + " " + VSConfig.slotsPerChest());
         assertTrue(s.get(0).method_7680(new class_1799(class_1802.field_8137)) && s.get(1).method_7680(new class_1799(class_1802.field_27063)) && !s.get(1).method_7680(CHEST));
-        assertTrue(disconnectWith("{oops").contains("\"maxOffers\": 8"));
+        assertEquals("{oops", disconnectWith("{oops")); // left for the user to fix
         String edited = disconnectWith("{\"upgrades\": {\"storage\": {\"enabled\": false}, \"trades\": {\"enabled\": false}}}").replace("\"maxOffers\": 8", "\"maxOffers\": 3");
         assertEquals(edited, disconnectWith(edited));
         assertEquals("1 0", VSConfig.maxOffers() + " " + VSConfig.maxTradeBlocks()); // TRADES off, so not 3

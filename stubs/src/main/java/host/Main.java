@@ -16,7 +16,6 @@ import vazkii.patchouli.api.PatchouliAPI;
 import vazkii.patchouli.common.book.BookRegistry;
 
 public final class Main {
-    // Args as in the README; each side gets its own class loader and statics.
     public static void main(String[] args) throws Exception {
         Object sent = side().getMethod("server", String.class).invoke(null, args[0]);
         side().getMethod("client", String.class, List.class, String[].class).invoke(null, args[1], sent, Arrays.copyOfRange(args, 2, args.length));
@@ -73,7 +72,6 @@ public final class Main {
         return JsonParser.parseString(new String(Main.class.getResourceAsStream(resource).readAllBytes())).getAsJsonObject();
     }
 
-    // The guide as Patchouli shows it.
     private static void guide(String when) throws Exception {
         var api = PatchouliAPI.get();
         System.out.println("guide after " + when + (BookRegistry.INSTANCE.reloads > 0 ? ", reloaded" : "") + "; flags on: " + api.flags.keySet().stream().filter(api::getConfigFlag).toList());

@@ -34,9 +34,9 @@ public final class ShopConfigSpec {
     /** Read the file (creating any missing sections with defaults), apply to {@link VSConfig}, and
      * persist the completed file if anything was added. */
     public static void applyToRuntime() {
-        // A missing, unreadable or non-object file yields an empty object, so every default below
-        // is added and the file is then rewritten with defaults.
-        JsonObject root = read();
+        // A missing or non-object file yields an empty object, so every default below is added
+        // and the file is then rewritten with defaults; an unreadable one is left as it is.
+        JsonObject read = read(), root = read != null ? read : new JsonObject();
         boolean changed = false;
 
         JsonObject upgrades = obj(root, "upgrades");
@@ -77,11 +77,11 @@ public final class ShopConfigSpec {
         // The file clamps maxChests to at least 1, so zero chests only comes from disabling
         // STORAGE.
         VSConfig.apply(flags, ids, staticId,
-                clamp(storage.get("maxChests").getAsInt(), 1, 16),
-                clamp(storage.get("slotsPerChest").getAsInt(), 1, 432),
-                clamp(trades.get("maxOffers").getAsInt(), 1, 8));
+                clamp(num(storage.get("maxChests"), 8), 1, 16),
+                clamp(num(storage.get("slotsPerChest"), 27), 1, 432),
+                clamp(num(trades.get("maxOffers"), 8), 1, 8));
         // A file that already has every value is left untouched.
-        if (changed) write(root);
+        if (changed && read != null) write(root);
     }
 
     private static JsonObject read() {
@@ -93,7 +93,7 @@ public final class ShopConfigSpec {
                 if (e != null && e.isJsonObject()) return e.getAsJsonObject();
             } catch (Exception ex) {
                 ShopMod.LOGGER.warn("ElbeNia: invalid config {}, using defaults ({})", f, ex.getMessage());
-                return new JsonObject();
+                return null;
             }
         }
         return new JsonObject();
@@ -119,6 +119,11 @@ public final class ShopConfigSpec {
         // A non-object value under this key is replaced by an empty object.
         if (!parent.has(key) || !parent.get(key).isJsonObject()) parent.add(key, new JsonObject());
         return parent.getAsJsonObject(key);
+    }
+
+    private static int num(JsonElement e, int def) {
+        // A non-numeric value falls back to the default.
+        try { return e.getAsInt(); } catch (RuntimeException ex) { return def; }
     }
 
     private static int clamp(int v, int min, int max) {
