@@ -52,7 +52,7 @@ public final class Main {
         }
         for (class_1299 type : new class_1299[] {class_1299.field_6077, new class_1299<>()}) {
             class_922 r = new class_922<>(new class_583<>());
-            for (var l : LivingEntityFeatureRendererRegistrationCallback.EVENT.listeners) l.registerRenderers(type, r, f -> r.features.add((class_3887) f), null);
+            for (var l : LivingEntityFeatureRendererRegistrationCallback.EVENT.listeners) l.registerRenderers(type, r, f -> r.features.add(f), null);
             System.out.println((type == class_1299.field_6077 ? "villager" : "zombie") + " layers: " + r.features.stream().map(f -> f.getClass().getSimpleName()).toList());
             for (Object f : r.features) ((class_3887) f).method_4199(null, null, 0, null, 0, 0, 0, 0, 0, 0);
         }

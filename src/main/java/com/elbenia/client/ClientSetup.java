@@ -12,8 +12,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayConnectionEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.LivingEntityFeatureRendererRegistrationCallback;
 import net.minecraft.class_1299;
-import net.minecraft.class_1728;
-import net.minecraft.class_3883;
 import net.minecraft.class_3929;
 import net.minecraft.class_492;
 import net.minecraft.class_922;
@@ -25,10 +23,8 @@ public class ClientSetup implements ClientModInitializer {
         class_3929.method_17542(ModMenus.SHOP_CONFIG, ShopConfigScreen::new);
         class_3929.method_17542(ModMenus.SHOP_TRADE, ShopTradeScreen::new);
         class_3929.method_17542(ModMenus.SHOP_STOCK, ShopStockScreen::new);
-        // The cast assumes SHOP_MERCHANT always builds a class_1728 menu; any other menu type
-        // would throw ClassCastException when the screen opens.
         class_3929.method_17542(ModMenus.SHOP_MERCHANT,
-                (menu, inv, title) -> new class_492((class_1728) menu, inv, title));
+                (menu, inv, title) -> new class_492(menu, inv, title));
 
         ClientPlayNetworking.registerGlobalReceiver(SyncAllowedPacket.TYPE,
                 (payload, context) -> SyncAllowedPacket.handleClient(payload));
@@ -39,10 +35,9 @@ public class ClientSetup implements ClientModInitializer {
 
         // Add the shop badge cover layer to villager renderers.
         LivingEntityFeatureRendererRegistrationCallback.EVENT.register((type, renderer, helper, context) -> {
-            // Only this one entity type gets the layer, and the pattern match keeps the cast on
-            // the next line from failing for other renderers.
+            // Only this one entity type gets the layer.
             if (type == class_1299.field_6077 && renderer instanceof class_922 vr) {
-                helper.register(new ShopBadgeCoverLayer((class_3883) vr));
+                helper.register(new ShopBadgeCoverLayer(vr));
             }
         });
 
