@@ -168,7 +168,7 @@ public final class VSConfig {
         int perChest = buf.method_10816();
         int offers = buf.method_10816();
         // Decoded values go through the same clamps and fallbacks as values loaded from the file.
-        apply(en, java.util.List.of(ids), movStatic, chests, perChest, offers);
+        apply(en, List.of(ids), movStatic, chests, perChest, offers);
     }
 
     /** Resolve a registry id to an item; falls back on malformed ids and missing items. */
