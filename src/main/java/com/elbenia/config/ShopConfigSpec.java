@@ -77,9 +77,9 @@ public final class ShopConfigSpec {
         // The file clamps maxChests to at least 1, so zero chests only comes from disabling
         // STORAGE.
         VSConfig.apply(flags, ids, staticId,
-                clamp(num(storage.get("maxChests"), 8), 1, 16),
-                clamp(num(storage.get("slotsPerChest"), 27), 1, 432),
-                clamp(num(trades.get("maxOffers"), 8), 1, 8));
+                clamp(num(storage.get("maxChests"), 8), 1, VSConfig.ABS_MAX_CHESTS),
+                clamp(num(storage.get("slotsPerChest"), 27), 1, VSConfig.ABS_MAX_STORAGE),
+                clamp(num(trades.get("maxOffers"), 8), 1, VSConfig.ABS_MAX_OFFERS));
         // A file that already has every value is left untouched.
         if (changed && read != null) write(root);
     }
